@@ -1,0 +1,39 @@
+package com.normedor.regulator;
+
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+
+import com.galnedor.qfgmeo.ppxhwhkf.a;
+import com.galnedor.qfgmeo.zkxntcmds.b;
+
+/**
+ * Settings screen built from vm_preferences, with the same bottom banner and pause/resume calls as
+ * the other screens.
+ */
+public class Preferences extends PreferenceActivity {
+
+	/** Called when the activity is first created. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        addPreferencesFromResource(R.xml.vm_preferences);
+        
+        // Banner ad at the bottom centre.
+        b.a(this, 8);
+    }
+    
+    @Override
+    protected void onPause() {
+        super.onPause();
+        
+        a.c(this);
+    }
+    
+    @Override
+    protected void onResume() {
+       super.onResume();
+       
+       a.b(this);
+    }        
+}
