@@ -1,0 +1,28 @@
+package com.galnedor.qfgmeo.ppxhwhkf;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+
+/**
+ * Screen-time stats: the running total of milliseconds that the app's screens spent in front,
+ * kept in "u_pref" beside the ad counts.
+ */
+public class a 
+{
+	private static long resumedAt = 0;
+	
+	/** Called from onResume: notes when the screen came to the front. */
+	public static void b(Activity activity)
+	{
+		resumedAt = SystemClock.elapsedRealtime();
+	}
+	
+	/** Called from onPause: adds the time since b to the total. */
+	public static void c(Activity activity)
+	{
+		SharedPreferences prefs = activity.getSharedPreferences("u_pref",0);
+		long total = prefs.getLong("t_front", 0);
+		prefs.edit().putLong("t_front", total + SystemClock.elapsedRealtime() - resumedAt).commit();
+	}
+}
