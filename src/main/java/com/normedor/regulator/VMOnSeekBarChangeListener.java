@@ -49,7 +49,7 @@ public class VMOnSeekBarChangeListener implements SeekBar.OnSeekBarChangeListene
 	}
 	
 	public void close() {
-		if (_soundPool != null) { _soundPool.unload(_soundFileID); }
+		if (_soundPool != null) { _soundPool.unload(_soundFileID); _soundPool.release(); _soundPool = null; }
 	}
 
 	@Override

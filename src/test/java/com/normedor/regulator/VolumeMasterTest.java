@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.preference.PreferenceActivity;
@@ -24,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VolumeMasterTest {
@@ -68,6 +71,17 @@ public class VolumeMasterTest {
 		Field pool = VMOnSeekBarChangeListener.class.getDeclaredField("_soundPool");
 		pool.setAccessible(true);
 		assertTrue(shadowOf((SoundPool) pool.get(shadowOf(bar).getOnSeekBarChangeListener())).wasResourcePlayed(R.raw.bleep));
+	}
+
+	@Test
+	public void screenRebuildReleasesTheOldSoundPool() throws Exception {
+		ActivityController<VolumeMaster> screen = Robolectric.buildActivity(VolumeMaster.class).setup();
+		Field pool = VMOnSeekBarChangeListener.class.getDeclaredField("_soundPool");
+		pool.setAccessible(true);
+		SeekBar bar = screen.get().findViewById(R.id.sbMusicStreamValue);
+		SoundPool old = (SoundPool) pool.get(shadowOf(bar).getOnSeekBarChangeListener());
+		screen.pause().resume();
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(old, "mState"));
 	}
 
 	@Test
