@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.galnedor.qfgmeo.ppxhwhkf.a;
+import com.galnedor.qfgmeo.ppxhwhkf.ScreenTime;
 import com.galnedor.qfgmeo.zkxntcmds.b;
 
 /**
@@ -125,13 +125,13 @@ public class About extends Activity {
     protected void onPause() {
         super.onPause();
         
-        a.c(this);
+        ScreenTime.onPause(this);
     }
     
     @Override
     protected void onResume() {
        super.onResume();
        
-       a.b(this);
+       ScreenTime.onResume(this);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.galnedor.qfgmeo.ppxhwhkf.a;
+import com.galnedor.qfgmeo.ppxhwhkf.ScreenTime;
 import com.galnedor.qfgmeo.zkxntcmds.b;
 
 /**
@@ -56,13 +56,13 @@ public class FullVersion extends Activity {
     protected void onPause() {
         super.onPause();
         
-        a.c(this);
+        ScreenTime.onPause(this);
     }
     
     @Override
     protected void onResume() {
        super.onResume();
        
-       a.b(this);
+       ScreenTime.onResume(this);
     }    
 }

@@ -3,7 +3,7 @@ package com.normedor.regulator;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
-import com.galnedor.qfgmeo.ppxhwhkf.a;
+import com.galnedor.qfgmeo.ppxhwhkf.ScreenTime;
 import com.galnedor.qfgmeo.zkxntcmds.b;
 
 /**
@@ -27,13 +27,13 @@ public class Preferences extends PreferenceActivity {
     protected void onPause() {
         super.onPause();
         
-        a.c(this);
+        ScreenTime.onPause(this);
     }
     
     @Override
     protected void onResume() {
        super.onResume();
        
-       a.b(this);
+       ScreenTime.onResume(this);
     }        
 }

@@ -11,7 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.SeekBar;
 
-import com.galnedor.qfgmeo.ppxhwhkf.a;
+import com.galnedor.qfgmeo.ppxhwhkf.ScreenTime;
 import com.galnedor.qfgmeo.zkxntcmds.b;
 
 /**
@@ -104,7 +104,7 @@ public class VolumeMaster extends Activity {
     protected void onPause() {
         super.onPause();
         
-        a.c(this);
+        ScreenTime.onPause(this);
     }
     
     @Override
@@ -113,7 +113,7 @@ public class VolumeMaster extends Activity {
        
        refreshVolumeControls();
        createListeners();
-       a.b(this);
+       ScreenTime.onResume(this);
     }
     
     @Override

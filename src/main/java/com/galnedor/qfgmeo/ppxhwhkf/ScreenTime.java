@@ -8,18 +8,18 @@ import android.os.SystemClock;
  * Screen-time stats: the running total of milliseconds that the app's screens spent in front,
  * kept in "u_pref" beside the ad counts.
  */
-public class a 
+public class ScreenTime
 {
 	private static long resumedAt = 0;
 	
 	/** Called from onResume: notes when the screen came to the front. */
-	public static void b(Activity activity)
+	public static void onResume(Activity activity)
 	{
 		resumedAt = SystemClock.elapsedRealtime();
 	}
 	
-	/** Called from onPause: adds the time since b to the total. */
-	public static void c(Activity activity)
+	/** Called from onPause: adds the time since onResume to the total. */
+	public static void onPause(Activity activity)
 	{
 		SharedPreferences prefs = activity.getSharedPreferences("u_pref",0);
 		long total = prefs.getLong("t_front", 0);
