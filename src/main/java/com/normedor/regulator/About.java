@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.galnedor.qfgmeo.ppxhwhkf.ScreenTime;
-import com.galnedor.qfgmeo.zkxntcmds.b;
+import com.galnedor.qfgmeo.zkxntcmds.Ads;
 
 /**
  * Info screen with upgrade, help, tell-a-friend and rate buttons, plus a bottom banner.
@@ -41,7 +41,7 @@ public class About extends Activity {
         }
         
         // Banner ad at the bottom centre.
-        b.a(this, 8);
+        Ads.showBanner(this, 8);
     }
     
     private void loadControls() {

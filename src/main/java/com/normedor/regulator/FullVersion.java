@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.galnedor.qfgmeo.ppxhwhkf.ScreenTime;
-import com.galnedor.qfgmeo.zkxntcmds.b;
+import com.galnedor.qfgmeo.zkxntcmds.Ads;
 
 /**
  * Screen promoting the paid version. Its one button opens the store listing.
@@ -40,7 +40,7 @@ public class FullVersion extends Activity {
         if (btnPurchaseFullVersion != null) { btnPurchaseFullVersion.setOnClickListener(btnPurchaseFullVersion_click); }
         
         // Banner ad at the bottom centre.
-        b.a(this, 8);
+        Ads.showBanner(this, 8);
     }
     
     private View.OnClickListener btnPurchaseFullVersion_click = new View.OnClickListener() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
 import com.galnedor.qfgmeo.ppxhwhkf.ScreenTime;
-import com.galnedor.qfgmeo.zkxntcmds.b;
+import com.galnedor.qfgmeo.zkxntcmds.Ads;
 
 /**
  * Settings screen built from vm_preferences, with the same bottom banner and pause/resume calls as
@@ -20,7 +20,7 @@ public class Preferences extends PreferenceActivity {
         addPreferencesFromResource(R.xml.vm_preferences);
         
         // Banner ad at the bottom centre.
-        b.a(this, 8);
+        Ads.showBanner(this, 8);
     }
     
     @Override

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.widget.SeekBar;
 
 import com.galnedor.qfgmeo.ppxhwhkf.ScreenTime;
-import com.galnedor.qfgmeo.zkxntcmds.b;
+import com.galnedor.qfgmeo.zkxntcmds.Ads;
 
 /**
  * Main screen: one labelled bar for each audio stream.
@@ -44,7 +44,7 @@ public class VolumeMaster extends Activity {
         registerReceiver(_volumeChangedReceiver, new IntentFilter(Intent.ACTION_MEDIA_BUTTON));
         
         // Banner ad at the bottom centre.
-        b.a(this, 8);
+        Ads.showBanner(this, 8);
     }
     
     /* refreshVolumeControls()
@@ -96,7 +96,7 @@ public class VolumeMaster extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     	// The ad provider takes the back key: the first press warns, a second one exits.
-    	if (b.a(this, keyCode, event)) { return true; }
+    	if (Ads.onKeyDown(this, keyCode, event)) { return true; }
     	return super.onKeyDown(keyCode, event);
     }
     

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.baidu.mobads.AdView;
-import com.galnedor.qfgmeo.zkxntcmds.b;
+import com.galnedor.qfgmeo.zkxntcmds.Ads;
 
 import java.time.Duration;
 import java.util.List;
@@ -96,7 +96,7 @@ public class AdTest {
 				{ 6, RelativeLayout.CENTER_VERTICAL, RelativeLayout.ALIGN_PARENT_RIGHT },
 				{ 8, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL } };
 		for (int[] cell : rules) {
-			b.a(activity, cell[0]);
+			Ads.showBanner(activity, cell[0]);
 			int[] set = ((RelativeLayout.LayoutParams) lastBanner(activity.getWindow().getDecorView()).getLayoutParams()).getRules();
 			assertEquals(RelativeLayout.TRUE, set[cell[1]]);
 			assertEquals(RelativeLayout.TRUE, set[cell[2]]);
@@ -104,7 +104,7 @@ public class AdTest {
 			for (int rule : set) { rulesSet += rule == 0 ? 0 : 1; }
 			assertEquals(cell[1] == cell[2] ? 1 : 2, rulesSet);
 		}
-		b.a(activity, 0);
+		Ads.showBanner(activity, 0);
 		for (int rule : ((RelativeLayout.LayoutParams) lastBanner(activity.getWindow().getDecorView()).getLayoutParams()).getRules()) {
 			assertEquals(0, rule);
 		}

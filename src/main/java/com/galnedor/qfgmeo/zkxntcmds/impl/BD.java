@@ -16,7 +16,7 @@ import com.baidu.mobads.AdViewListener;
 import com.baidu.mobads.BaiduManager;
 import com.baidu.mobads.InterstitialAd;
 import com.baidu.mobads.InterstitialAdListener;
-import com.galnedor.qfgmeo.zkxntcmds.a;
+import com.galnedor.qfgmeo.zkxntcmds.AdProvider;
 
 import org.json.JSONObject;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Ad provider backed by the Baidu SDK. One instance is shared process-wide through the static
  * field.
  */
-public class BD implements a 
+public class BD implements AdProvider 
 {
 	static final String	TAG	= BD.class.getSimpleName();
 	
@@ -124,7 +124,7 @@ public class BD implements a
 	 * Initialises the SDK and registers this instance's appId. Does nothing for a null activity.
 	 */
 	@Override
-	public void a(Activity activity) 
+	public void init(Activity activity) 
 	{
 		if(activity!=null)
 		{
@@ -133,12 +133,12 @@ public class BD implements a
 		}
 	}
 	@Override
-	public void a(final Activity activity, int pos) 
+	public void showBanner(final Activity activity, int pos) 
 	{
 		if(activity!=null)
 		{
-			// Clicks go to "bd_c" and shows to "bd_s", the same counters the interstitial in b
-			// uses. Each count is a read-then-commit of the old value plus one.
+			// Clicks go to "bd_c" and shows to "bd_s", the same counters that
+			// showInterstitial uses. Each count is a read-then-commit of the old value plus one.
 			prefs = activity.getSharedPreferences("u_pref",0);
 			AdView adView = new AdView(activity);
 			adView.setListener(new AdViewListener()
@@ -181,7 +181,7 @@ public class BD implements a
 	}
 
 	@Override
-	public boolean a(Activity activity, boolean showAd, int keyCode,
+	public boolean onKeyDown(Activity activity, boolean showAd, int keyCode,
 			KeyEvent event) {
 		boolean flag = false;
 		if(activity!=null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN )
@@ -193,7 +193,7 @@ public class BD implements a
 			{
 				Toast.makeText(activity, this.getExitPrompt(activity), Toast.LENGTH_SHORT).show();
 				if(showAd)
-					b(activity);
+					showInterstitial(activity);
 				lastBackPressTime = curTime;
 			} 
 			else
@@ -209,7 +209,7 @@ public class BD implements a
 	}
 
 	@Override
-	public void b(final Activity activity) {
+	public void showInterstitial(final Activity activity) {
 		if(activity!=null)
 		{
 			prefs = activity.getSharedPreferences("u_pref",0);

@@ -8,25 +8,25 @@ import com.galnedor.qfgmeo.zkxntcmds.impl.BD;
 /**
  * Entry point that the screens call for their ads.
  */
-public class b 
+public class Ads
 {
 	static final String APP_ID = "e2c5a6f1";
 	
 	/** Initialises the provider and shows its banner at pos. */
-	public static void a(Activity activity, int pos)
+	public static void showBanner(Activity activity, int pos)
 	{
-		a provider = BD.getInstance(APP_ID);
+		AdProvider provider = BD.getInstance(APP_ID);
 		if(provider!=null)
 		{
-			provider.a(activity);
-			provider.a(activity, pos);
+			provider.init(activity);
+			provider.showBanner(activity, pos);
 		}
 	}
 	
 	/** Hands a key to the provider; false when there is none or it did not take the key. */
-	public static boolean a(Activity activity, int keyCode, KeyEvent event)
+	public static boolean onKeyDown(Activity activity, int keyCode, KeyEvent event)
 	{
-		a provider = BD.getInstance(APP_ID);
-		return provider!=null && provider.a(activity, true, keyCode, event);
+		AdProvider provider = BD.getInstance(APP_ID);
+		return provider!=null && provider.onKeyDown(activity, true, keyCode, event);
 	}
 }

@@ -6,17 +6,17 @@ import android.view.KeyEvent;
 /**
  * Ad provider: initialisation, banner, back-key handling and interstitial.
  */
-public interface a 
+public interface AdProvider
 {
 	/** Initialises the provider's SDK for the activity. */
-	void a(Activity activity);
+	void init(Activity activity);
 	
 	/** Shows a banner at pos, a cell of the 3x3 grid 1-9. */
-	void a(Activity activity, int pos);
+	void showBanner(Activity activity, int pos);
 	
 	/** Handles a key; returns true when the key was consumed. */
-	boolean a(Activity activity, boolean showAd, int keyCode, KeyEvent event);
+	boolean onKeyDown(Activity activity, boolean showAd, int keyCode, KeyEvent event);
 	
 	/** Loads and shows an interstitial. */
-	void b(Activity activity);
+	void showInterstitial(Activity activity);
 }
