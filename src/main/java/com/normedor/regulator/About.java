@@ -45,11 +45,11 @@ public class About extends Activity {
     }
     
     private void loadControls() {
-    	btnFullVersion = (Button)this.findViewById(R.id.btnFullVersion);
-    	btnGetHelp = (Button)this.findViewById(R.id.btnGetHelp);
-    	btnTellAFriend = (Button)this.findViewById(R.id.btnTellAFriend);
-    	btnRateApp = (Button)this.findViewById(R.id.btnRateApp);
-    	lblTitle = (TextView) this.findViewById(R.id.lblTitle);
+    	btnFullVersion = this.findViewById(R.id.btnFullVersion);
+    	btnGetHelp = this.findViewById(R.id.btnGetHelp);
+    	btnTellAFriend = this.findViewById(R.id.btnTellAFriend);
+    	btnRateApp = this.findViewById(R.id.btnRateApp);
+    	lblTitle = this.findViewById(R.id.lblTitle);
     }
     
     /* assignClickHandlers()

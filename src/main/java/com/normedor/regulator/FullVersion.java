@@ -25,8 +25,8 @@ public class FullVersion extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_version);
         
-        lblTitle = (TextView) this.findViewById(R.id.lblTitle);
-        btnPurchaseFullVersion = (Button) this.findViewById(R.id.btnPurchaseFullVersion);
+        lblTitle = this.findViewById(R.id.lblTitle);
+        btnPurchaseFullVersion = this.findViewById(R.id.btnPurchaseFullVersion);
         
         // Set the application's custom font to the app's TextView controls.
         if (lblTitle != null) {

@@ -20,7 +20,7 @@ public class VolumeChangedReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-			KeyEvent ke = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+			KeyEvent ke = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             // Only volume up/down key events trigger a refresh; intents without a key event are
             // ignored.
             if (ke != null && (ke.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP ||

@@ -37,7 +37,7 @@ public class VolumeMaster extends Activity {
         setContentView(R.layout.main);
         
         _audioMgr = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        for (int i = 0; i < BARS.length; i++) { _bars[i] = (SeekBar) findViewById(BARS[i]); }
+        for (int i = 0; i < BARS.length; i++) { _bars[i] = findViewById(BARS[i]); }
         refreshVolumeControls();
         
         _volumeChangedReceiver = new VolumeChangedReceiver(this);
