@@ -1,6 +1,7 @@
 package com.galnedor.qfgmeo.ppxhwhkf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -21,7 +22,7 @@ public class ScreenTime
 	/** Called from onPause: adds the time since onResume to the total. */
 	public static void onPause(Activity activity)
 	{
-		SharedPreferences prefs = activity.getSharedPreferences("u_pref",0);
+		SharedPreferences prefs = activity.getSharedPreferences("u_pref",Context.MODE_PRIVATE);
 		long total = prefs.getLong("t_front", 0);
 		prefs.edit().putLong("t_front", total + SystemClock.elapsedRealtime() - resumedAt).commit();
 	}

@@ -45,18 +45,16 @@ public class BD implements AdProvider
 	 */
 	public static BD getInstance(String id)
 	{
-		BD vb = null;
 		try
 		{
 			Class.forName("com.baidu.mobads.BaiduManager");
 		} catch(Exception e)
 		{
-			return vb;
+			return null;
 		}
 		if(instance==null)
 			instance = new BD(id);
-		vb = instance;
-		return vb;
+		return instance;
 	}
 	
 	private String getExitPrompt(Context context)
@@ -139,7 +137,7 @@ public class BD implements AdProvider
 		{
 			// Clicks go to "bd_c" and shows to "bd_s", the same counters that
 			// showInterstitial uses. Each count is a read-then-commit of the old value plus one.
-			prefs = activity.getSharedPreferences("u_pref",0);
+			prefs = activity.getSharedPreferences("u_pref",Context.MODE_PRIVATE);
 			AdView adView = new AdView(activity);
 			adView.setListener(new AdViewListener()
 			{
@@ -183,7 +181,6 @@ public class BD implements AdProvider
 	@Override
 	public boolean onKeyDown(Activity activity, boolean showAd, int keyCode,
 			KeyEvent event) {
-		boolean flag = false;
 		if(activity!=null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN )
 		{
 			long curTime = System.currentTimeMillis(); 
@@ -203,16 +200,16 @@ public class BD implements AdProvider
 			}
 			// Every back key-down is consumed, whether it warned or exited; other keys return
 			// false.
-			flag = true;
+			return true;
 		}
-		return flag;
+		return false;
 	}
 
 	@Override
 	public void showInterstitial(final Activity activity) {
 		if(activity!=null)
 		{
-			prefs = activity.getSharedPreferences("u_pref",0);
+			prefs = activity.getSharedPreferences("u_pref",Context.MODE_PRIVATE);
 			final InterstitialAd interstitialAd = new InterstitialAd(activity);
 			interstitialAd.setListener(new InterstitialAdListener()
 			{
