@@ -38,7 +38,6 @@ public class VolumeMaster extends Activity {
         
         _audioMgr = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         for (int i = 0; i < BARS.length; i++) { _bars[i] = findViewById(BARS[i]); }
-        refreshVolumeControls();
         
         _volumeChangedReceiver = new VolumeChangedReceiver(this);
         registerReceiver(_volumeChangedReceiver, new IntentFilter(Intent.ACTION_MEDIA_BUTTON));
